@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.pritatec.jyphsq.mi.R;
-import com.unity3d.player.UnityPlayer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
