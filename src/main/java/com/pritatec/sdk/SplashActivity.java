@@ -49,10 +49,10 @@ public class SplashActivity extends Activity {
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN;
 
-        // From API 19 one extra flag is added; older versions fall back to low-profile mode
+        // From API 19 sticky immersive mode is added; older versions fall back to low-profile mode
         // instead.
-        if (Build.VERSION.SDK_INT >= 19) {
-            uiOptions |= 0x00001000;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
         else {
             uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
