@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 
 import com.pritatec.jyphsq.mi.R;
 
-public class MyMainActivity extends com.pritatec.sdk.ImplBasePluginMainActivity {
+public class MyMainActivity extends ImplBasePluginMainActivity {
 
     /**
      * Shared by every middleware call below; both callbacks are empty, so set and exit requests

@@ -35,7 +35,7 @@ public class SplashActivity extends Activity {
     }
 
     private void gotoMainActivity() {
-        Intent intent = new Intent(SplashActivity.this, com.pritatec.sdk.MyMainActivity.class);
+        Intent intent = new Intent(this, MyMainActivity.class);
         startActivity(intent);
         // finish removes the splash from the back stack, so back from the game does not return to
         // it.
