@@ -38,14 +38,13 @@ public class ImplBasePluginMainActivity extends UnityPlayerActivity implements J
     static final int HANDLER_MSG_CALLJAVA = 1000;//消息id 通信用
     final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(Message msg_) {//收到CS通信后，转入主线程
-            switch (msg_.what) {
+        public void handleMessage(Message msg) {//收到CS通信后，转入主线程
+            switch (msg.what) {
                 case HANDLER_MSG_CALLJAVA:
-                    String tar = (String)msg_.obj;
-                    callJava(tar);
+                    callJava((String) msg.obj);
                     break;
             }
-            super.handleMessage(msg_);
+            super.handleMessage(msg);
         }
     };
 
@@ -138,7 +137,7 @@ public class ImplBasePluginMainActivity extends UnityPlayerActivity implements J
             InputStream inputStream = assetManager.open("set_png/" + fn + ".png");
 
             int length = inputStream.available();
-            byte[]  buffer = new byte[(int) length];
+            byte[] buffer = new byte[length];
             Log.e("mili_image", fn);
 
             inputStream.read(buffer);
