@@ -51,20 +51,20 @@ public class ImplBasePluginMainActivity extends UnityPlayerActivity implements J
     /*
      *  SDK-----核心函数-----
      */
-    public void callJava(final String position1){
-        Log.d("unityShowAd","position :"+position1);
+    public void callJava(final String position){
+        Log.d("unityShowAd","position :"+position);
         // Only the exact position "videoeverything" plays a rewarded video; every other position
         // shows an interstitial, and a null position throws here.
-        if (position1.equals("videoeverything")){
+        if (position.equals("videoeverything")){
             middleClass.getInstance().Video(true, new MiddleADCallBack() {
                 @Override
-                public void ADreward(boolean b) {
-                    Log.d("======>>>>","position2:"+position1);
+                public void ADreward(boolean isReward) {
+                    Log.d("======>>>>","position2:"+position);
                     // A false result reaches no native code; only true is passed to onACB,
                     // together with the original position.
-                    if (b){
-                        Log.d("======>>>>","isReward:"+b);
-                        onACB(position1,b);
+                    if (isReward){
+                        Log.d("======>>>>","isReward:"+isReward);
+                        onACB(position,isReward);
                     }
                 }
             });
@@ -93,10 +93,10 @@ public class ImplBasePluginMainActivity extends UnityPlayerActivity implements J
     /*
      *  监听接口
      */
-    public void onJniCall(String p) {//收到C通信消息，转给handler
+    public void onJniCall(String position) {//收到C通信消息，转给handler
         Message msg = new Message();
 		msg.what = HANDLER_MSG_CALLJAVA;
-		msg.obj = p;
+		msg.obj = position;
 		// Posting instead of calling directly moves callJava onto the main thread, whatever thread
 		// the native caller uses.
 		handler.sendMessage(msg);
@@ -172,14 +172,14 @@ public class ImplBasePluginMainActivity extends UnityPlayerActivity implements J
     /*
      *  JNI声明
      */
-    private native void mInit(Context c);
+    private native void mInit(Context context);
 
     private native void mRegister(Application app);
 
     /**
      * Reports a granted reward for a position back to native code.
      */
-    public native void onACB(String a, boolean b);
+    public native void onACB(String position, boolean isReward);
 
     public native void registerCallBack(Object cb);
 }

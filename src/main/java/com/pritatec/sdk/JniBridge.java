@@ -4,7 +4,7 @@
 package com.pritatec.sdk;
 
 public interface JniBridge {
-    void onJniCall(String p);
+    void onJniCall(String position);
 
     String onTranslate(String s);
 
